@@ -168,6 +168,7 @@ public class Main extends JavaPlugin implements Listener {
         if (label.equalsIgnoreCase("boots") && cs instanceof Player
                 && cs.hasPermission(getConfig().getString("GUI-Permission"))) {
             onInventoryCreate((Player) cs);
+            return true;
         }
         return false;
     }

@@ -43,7 +43,7 @@ class MainTest {
 
     @Test
     void bootsOpensGuiForPlayerWithConfiguredPermission() throws Exception {
-        assertTrue(run(GUI).contains("Steve opened \"§6BootsGUI\", 9 slots\n"
+        assertTrue(run(GUI).endsWith("Steve opened \"§6BootsGUI\", 9 slots\n"
                 + "  slot 0: LEATHER_BOOTS \"§4Loveboots\" RED\n"
                 + "  slot 1: LEATHER_BOOTS \"§eFireboots\" ORANGE\n"
                 + "  slot 2: LEATHER_BOOTS \"§aHappyboots\" LIME\n"

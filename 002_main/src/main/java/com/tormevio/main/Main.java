@@ -149,10 +149,10 @@ public class Main extends JavaPlugin implements Listener {
 		if (label.equalsIgnoreCase("boots") && cs.hasPermission("boots.gui") && cs instanceof Player) {
 
 			onInventoryCreate((Player) cs);
+			return true;
 
 		}
-		// Returning false makes Bukkit answer with the command's usage text, even after the GUI
-		// opened.
+		// Returning false makes Bukkit answer with the command's usage text.
 		return false;
 	}
 }
